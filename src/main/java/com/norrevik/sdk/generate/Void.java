@@ -2,6 +2,7 @@ package com.norrevik.sdk.generate;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -13,6 +14,7 @@ import javax.xml.bind.annotation.XmlType;
     "litleTxnId",
     "processingInstructions"
 })
+@XmlRootElement(name = "void")
 public class Void
     extends TransactionTypeWithReportGroup
 {

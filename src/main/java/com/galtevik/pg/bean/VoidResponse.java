@@ -1,0 +1,5 @@
+package com.galtevik.pg.bean;
+
+public class VoidResponse extends Response {
+
+}

@@ -1,0 +1,22 @@
+package com.norrevik.sdk.generate;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "orderId",
+    "amount",
+    "orderSource",
+    "billToAddress",
+    "card",
+    "pos"
+})
+@XmlRootElement(name = "authorization")
+public class Authorization
+    extends CardTransactionType
+{
+
+}
