@@ -395,16 +395,18 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
           adjustmentResponse.setTxnAmount(adjustmentRequest.getTxnAmount());
           adjustmentResponse.setAdjAmount(adjustmentRequest.getAdjAmount());
           adjustmentResponse.setFeeAmount(saleTransaction.getFeeAmount());
-          adjustmentResponse.setTotalAmount(adjustmentRequest.getTxnAmount() + saleTransaction.getFeeAmount());
+          adjustmentResponse.setTotalAmount(adjustmentRequest.getTxnAmount() + (saleTransaction.getFeeAmount() == null ? 0L : saleTransaction.getFeeAmount()));
 
-          adjustmentResponse.setErrorCode("00");
-          adjustmentResponse.setErrorMessage(ActionCode.getInstance().getMessage("00"));
+          adjustmentResponse.setErrorCode(switchResponseCode != null ? switchResponseCode : "Z5");
+          adjustmentResponse.setErrorMessage(ActionCode.getInstance().getMessage(adjustmentResponse.getErrorCode()));
 
         } catch (Exception e) {
           log.error("Exception :" + e);
 
-          pgSwitchTransaction.setStatus(PGConstants.STATUS_FAILED);
-          switchTransactionDao.createTransaction(pgSwitchTransaction);
+          if (pgSwitchTransaction != null) {
+            pgSwitchTransaction.setStatus(PGConstants.STATUS_FAILED);
+            switchTransactionDao.createTransaction(pgSwitchTransaction);
+          }
           pgTransaction.setStatus(PGConstants.STATUS_FAILED);
           transactionDao.createTransaction(pgTransaction);
           adjustmentResponse.setErrorCode("Z5");
@@ -639,9 +641,9 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
           pgTransaction.setPaymentMethod("debit");
           pgTransaction.setRefTransactionId(authTransaction.getTransactionId());
           pgTransaction.setAuthId(authTransaction.getAuthId());
-          pgTransaction.setTxnAmount(authTransaction.getTxnAmount());
+          pgTransaction.setTxnAmount(captureRequest.getTxnAmount());
           pgTransaction.setFeeAmount(authTransaction.getFeeAmount());
-          pgTransaction.setTxnTotalAmount(authTransaction.getTxnTotalAmount());
+          pgTransaction.setTxnTotalAmount(captureRequest.getTotalTxnAmount());
           transactionDao.createTransaction(pgTransaction);
 
           // create switch transaction Request
@@ -651,7 +653,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
           Capture capture = new Capture();
           capture.setLitleTxnId(Long.valueOf(authTransaction.getIssuerTxnRefNum()));
           capture.setPartial(true);
-          capture.setAmount(authTransaction.getTxnTotalAmount());
+          capture.setAmount(captureRequest.getTotalTxnAmount());
           pgSwitchTransaction.setProcessorResponsePostDate(new Timestamp(System.currentTimeMillis()));
           log.info("Partial Capture Transaction for Litle txn Id: " + authTransaction.getIssuerTxnRefNum());
           com.norrevik.sdk.generate.CaptureResponse litleResponse = getSwitchLitleTransaction(captureRequest.getMode(), captureRequest.getProcessorMid()).capture(capture);
@@ -678,12 +680,20 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
           captureResponse.setAuthId(captureRequest.getAuthId());
           captureResponse.setTxnAmount(captureRequest.getTxnAmount());
           captureResponse.setFeeAmount(authTransaction.getFeeAmount());
-          captureResponse.setTotalAmount(authTransaction.getTxnTotalAmount());
-          captureResponse.setErrorCode(litleResponse.getResponse());
+          captureResponse.setTotalAmount(captureRequest.getTotalTxnAmount());
+          if (litleResponse.getResponse().equals("000")) {
+            captureResponse.setErrorCode("00");
+          } else {
+            captureResponse.setErrorCode(litleResponse.getResponse());
+          }
           captureResponse.setErrorMessage(litleResponse.getMessage());
           captureResponse.setUpStreamTxnRefNum(litleResponse.getLitleTxnId()+"");
         }catch (LitleOnlineException e) {
           log.error("ERROR:: LitlePaymentServiceImpl:: partialCapture method", e);
+          pgSwitchTransaction.setStatus(PGConstants.STATUS_FAILED);
+          switchTransactionDao.createTransaction(pgSwitchTransaction);
+          pgTransaction.setStatus(PGConstants.STATUS_FAILED);
+          transactionDao.createTransaction(pgTransaction);
           captureResponse.setUpStreamStatus(PGConstants.STATUS_FAILED);
           captureResponse.setErrorCode("L1");
           captureResponse.setErrorMessage(e.getMessage());
@@ -691,8 +701,10 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
         } catch (Exception e) {
           log.error("Exception :" + e);
 
-          pgSwitchTransaction.setStatus(PGConstants.STATUS_FAILED);
-          switchTransactionDao.createTransaction(pgSwitchTransaction);
+          if (pgSwitchTransaction != null) {
+            pgSwitchTransaction.setStatus(PGConstants.STATUS_FAILED);
+            switchTransactionDao.createTransaction(pgSwitchTransaction);
+          }
           pgTransaction.setStatus(PGConstants.STATUS_FAILED);
           transactionDao.createTransaction(pgTransaction);
           captureResponse.setErrorCode("Z5");

@@ -153,17 +153,19 @@ public class LitlePaymentServiceImplTest {
     PGTransaction auth = record("auth", null, approvedAuth());
     CaptureRequest request = referring(new CaptureRequest(), auth.getIssuerTxnRefNum());
     request.setAuthTxnRefNum(auth.getTransactionId());
+    request.setTotalTxnAmount(600L);
 
     CaptureResponse response = service.partialCaptureTransaction(request);
 
-    assertEquals("000", response.getErrorCode());
+    assertEquals("00", response.getErrorCode());
     Map<String, Object> sale = row("pg_transaction", "transaction_id", response.getTxnRefNum());
     assertEquals("sale", sale.get("TXN_TYPE"));
+    assertEquals(600L, sale.get("TXN_TOTAL_AMOUNT"));
     assertEquals(auth.getTransactionId(), sale.get("REF_TRANSACTION_ID"));
     assertEquals(PGConstants.STATUS_SUCCESS, sale.get("STATUS"));
     assertEquals(response.getUpStreamTxnRefNum(), sale.get("ISSUER_TXN_REF_NUM"));
     assertEquals("000", row("pg_switch_transaction", "pg_transaction_id", response.getTxnRefNum()).get("PROCESSOR_RESPONSE"));
-    assertEquals(5000L + 1030L - 30L, row("pg_merchant_account", "merchant_id", "M100").get("BALANCE"));
+    assertEquals(5000L + 600L - 30L, row("pg_merchant_account", "merchant_id", "M100").get("BALANCE"));
   }
 
   @Test
@@ -202,8 +204,13 @@ public class LitlePaymentServiceImplTest {
     assertEquals(PGConstants.STATUS_SUCCESS, switchRow.get("STATUS"));
     assertEquals(response.getTxnRefNum(), switchRow.get("TRANSACTION_ID"));
 
+    jdbc.update("UPDATE pg_transaction SET fee_amount = NULL WHERE transaction_id = ?", sale.getTransactionId());
+    assertEquals("00", service.adjustmentTransaction(request).getErrorCode());
+
     request.setCardNum(BAD_LUHN);
-    String refused = service.adjustmentTransaction(request).getTxnRefNum();
+    AdjustmentResponse refusal = service.adjustmentTransaction(request);
+    assertEquals("14", refusal.getErrorCode());
+    String refused = refusal.getTxnRefNum();
     assertEquals(PGConstants.STATUS_FAILED, row("pg_transaction", "transaction_id", refused).get("STATUS"));
     assertEquals(PGConstants.STATUS_FAILED, row("pg_switch_transaction", "pg_transaction_id", refused).get("STATUS"));
   }
@@ -260,6 +267,14 @@ public class LitlePaymentServiceImplTest {
       AuthResponse response = service.authTransaction(card(new AuthRequest(), VISA));
       assertEquals("L1", response.getErrorCode());
       assertEquals(PGConstants.STATUS_FAILED, response.getUpStreamStatus());
+
+      PGTransaction auth = record("auth", null, "123456789012345678");
+      CaptureRequest capture = referring(new CaptureRequest(), auth.getIssuerTxnRefNum());
+      capture.setAuthTxnRefNum(auth.getTransactionId());
+      assertEquals("L1", service.partialCaptureTransaction(capture).getErrorCode());
+      String sale = (String) row("pg_transaction", "ref_transaction_id", auth.getTransactionId()).get("TRANSACTION_ID");
+      assertEquals(PGConstants.STATUS_FAILED, row("pg_transaction", "transaction_id", sale).get("STATUS"));
+      assertEquals(PGConstants.STATUS_FAILED, row("pg_switch_transaction", "pg_transaction_id", sale).get("STATUS"));
     } finally {
       settings.setProperty("litle.password", password);
     }
