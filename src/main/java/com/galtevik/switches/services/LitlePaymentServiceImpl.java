@@ -85,7 +85,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
         authResponse.setUpStreamMessage("Approved");
         authResponse.setUpStreamAuthCode(mockLitleAuthId);
         authResponse.setUpStreamStatus(validateResponseCode("000"));
-        authResponse.setUpStreamTxnRefNum(mockLitleId + "");
+        authResponse.setUpStreamTxnRefNum(mockLitleId);
         authResponse.setErrorCode("00");
         log.info("LitlePaymentServiceImpl | authTransaction | Exiting ::***MOCK***");
         return authResponse;
@@ -191,7 +191,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
         captureResponse.setUpStreamMessage("Approved");
         captureResponse.setUpStreamAuthCode(mockLitleAuthId);
         captureResponse.setUpStreamStatus(validateResponseCode("000"));
-        captureResponse.setUpStreamTxnRefNum(mockLitleId + "");
+        captureResponse.setUpStreamTxnRefNum(mockLitleId);
         captureResponse.setErrorCode("00");
         log.info("LitlePaymentServiceImpl | authTransaction | Exiting ::***MOCK***");
         return captureResponse;
@@ -251,7 +251,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
         purchaseResponse.setUpStreamMessage("Approved");
         purchaseResponse.setUpStreamAuthCode(mockLitleAuthId);
         purchaseResponse.setUpStreamStatus(validateResponseCode("000"));
-        purchaseResponse.setUpStreamTxnRefNum(mockLitleId + "");
+        purchaseResponse.setUpStreamTxnRefNum(mockLitleId);
         purchaseResponse.setErrorCode("00");
         log.info("LitlePaymentServiceImpl | purchaseTransaction | Exiting ::***MOCK***");
         return purchaseResponse;
@@ -372,10 +372,10 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
           switchTransaction.initConfig(pgSwitch.getSwitchIp(), Integer.valueOf(pgSwitch.getSwitchPort()));
           ISOMsg switchISOMsg = switchTransaction.auth(getISOMsg("0200", "021010", adjustmentRequest.getTxnAmount(), adjustmentRequest.getCardNum(), adjustmentRequest.getExpDate(), txnRefNum));
 
-          String switchResponseCode = switchISOMsg.getValue(39) != null ? (String) switchISOMsg.getValue(39) : null;
+          String switchResponseCode = (String) switchISOMsg.getValue(39);
 
           if (switchResponseCode != null && switchResponseCode.equals("00")) {
-            String issuerTxnRefNumber = switchISOMsg.getValue(37) != null ? (String) switchISOMsg.getValue(37) : null;
+            String issuerTxnRefNumber = (String) switchISOMsg.getValue(37);
             pgSwitchTransaction.setTransactionId(issuerTxnRefNumber);
             pgSwitchTransaction.setStatus(PGConstants.STATUS_SUCCESS);
             pgTransaction.setIssuerTxnRefNum(issuerTxnRefNumber);
@@ -386,7 +386,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
             pgTransaction.setStatus(PGConstants.STATUS_FAILED);
           }
 
-          pgSwitchTransaction.setTransactionId(switchISOMsg.getString(37) != null ? switchISOMsg.getString(37) : null);
+          pgSwitchTransaction.setTransactionId(switchISOMsg.getString(37));
           switchTransactionDao.createTransaction(pgSwitchTransaction);
           transactionDao.createTransaction(pgTransaction);
 
@@ -443,7 +443,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
         voidResponse.setUpStreamMessage("Approved");
         voidResponse.setUpStreamAuthCode(mockLitleAuthId);
         voidResponse.setUpStreamStatus(validateResponseCode("000"));
-        voidResponse.setUpStreamTxnRefNum(mockLitleId + "");
+        voidResponse.setUpStreamTxnRefNum(mockLitleId);
         voidResponse.setErrorCode("00");
         log.info("LitlePaymentServiceImpl | voidTransaction | Exiting:: ***MOCK***");
         return voidResponse;
@@ -503,7 +503,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
         reversalResponse.setUpStreamMessage("Approved");
         reversalResponse.setUpStreamAuthCode(mockLitleAuthId);
         reversalResponse.setUpStreamStatus(validateResponseCode("000"));
-        reversalResponse.setUpStreamTxnRefNum(mockLitleId + "");
+        reversalResponse.setUpStreamTxnRefNum(mockLitleId);
         reversalResponse.setErrorCode("00");
         log.info("LitlePaymentServiceImpl | reversalTransaction | Exiting ::***MOCK***");
         return reversalResponse;
@@ -560,7 +560,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
         refundResponse.setUpStreamMessage("Approved");
         refundResponse.setUpStreamAuthCode(mockLitleAuthId);
         refundResponse.setUpStreamStatus(validateResponseCode("000"));
-        refundResponse.setUpStreamTxnRefNum(mockLitleId + "");
+        refundResponse.setUpStreamTxnRefNum(mockLitleId);
         refundResponse.setErrorCode("00");
         log.info("LitlePaymentServiceImpl | refundTransaction | Exiting ::***MOCK***");
         return refundResponse;
