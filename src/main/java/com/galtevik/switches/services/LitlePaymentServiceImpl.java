@@ -346,8 +346,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
     try {
 
       validateRequest(adjustmentRequest);
-      PGTransaction saleTransaction =null;
-      saleTransaction = transactionDao.getTransaction(adjustmentRequest.getMerchantId(), adjustmentRequest.getTerminalId(), adjustmentRequest.getTxnRefNum());
+      PGTransaction saleTransaction = transactionDao.getTransaction(adjustmentRequest.getMerchantId(), adjustmentRequest.getTerminalId(), adjustmentRequest.getTxnRefNum());
 
         if (saleTransaction == null) {
           throw new ServiceException("78");
@@ -627,8 +626,7 @@ public  class LitlePaymentServiceImpl extends TransactionService implements Paym
       // Check whether the transaction is already captured
       PGTransaction lookForSale = transactionDao.getTransactionOnRefNumber(captureRequest.getMerchantId(), captureRequest.getTerminalId(), authTransaction.getTransactionId());
       if (lookForSale != null) {
-        Integer checkCapturedStatus = lookForSale.getStatus();
-        if (checkCapturedStatus.intValue() == 0) {
+        if (lookForSale.getStatus().intValue() == PGConstants.STATUS_SUCCESS) {
           throw new ServiceException("94");
         }
       }
