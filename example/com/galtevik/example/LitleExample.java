@@ -16,6 +16,7 @@ import com.galtevik.pg.bean.Response;
 import com.galtevik.pg.bean.ReversalRequest;
 import com.galtevik.pg.bean.VoidRequest;
 import com.galtevik.pg.constants.PGConstants;
+import com.galtevik.pg.enums.ProcessorType;
 import com.galtevik.pg.util.RandomGenerator;
 import com.galtevik.stubs.LitleServerStub;
 import com.galtevik.stubs.PrepaidSwitchStub;
@@ -41,7 +42,7 @@ public class LitleExample {
     TransactionDao transactionDao = context.getBean(TransactionDao.class);
     LitleServerStub litleServer = new LitleServerStub(new URL(settings.getProperty("litle.url.DEMO")).getPort(),
         settings.getProperty("litle.username"), settings.getProperty("litle.password"));
-    PrepaidSwitchStub prepaidSwitch = new PrepaidSwitchStub(Integer.parseInt(context.getBean(SwitchDao.class).getSwitchByName("Galtevik").getSwitchPort()));
+    PrepaidSwitchStub prepaidSwitch = new PrepaidSwitchStub(Integer.parseInt(context.getBean(SwitchDao.class).getSwitchByName(ProcessorType.GALTEVIK.value()).getSwitchPort()));
     context.getBean(JdbcTemplate.class).update("MERGE INTO pg_merchant_account (merchant_id, balance) KEY (merchant_id) VALUES (?, ?)", "M100", 0L);
 
     Response auth = service.authTransaction(card(new AuthRequest()));

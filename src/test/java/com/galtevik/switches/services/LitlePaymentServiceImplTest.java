@@ -26,6 +26,7 @@ import com.galtevik.pg.bean.ReversalRequest;
 import com.galtevik.pg.bean.VoidRequest;
 import com.galtevik.pg.constants.ActionCode;
 import com.galtevik.pg.constants.PGConstants;
+import com.galtevik.pg.enums.ProcessorType;
 import com.galtevik.stubs.LitleServerStub;
 import com.galtevik.stubs.PrepaidSwitchStub;
 import com.galtevik.switches.sb.util.SpringDAOBeanFactory;
@@ -70,7 +71,7 @@ public class LitlePaymentServiceImplTest {
     transactionDao = context.getBean(TransactionDao.class);
     litleServer = new LitleServerStub(new URL(settings.getProperty("litle.url.DEMO")).getPort(),
         settings.getProperty("litle.username"), settings.getProperty("litle.password"));
-    prepaidSwitch = new PrepaidSwitchStub(Integer.parseInt(context.getBean(SwitchDao.class).getSwitchByName("Galtevik").getSwitchPort()));
+    prepaidSwitch = new PrepaidSwitchStub(Integer.parseInt(context.getBean(SwitchDao.class).getSwitchByName(ProcessorType.GALTEVIK.value()).getSwitchPort()));
   }
 
   @AfterClass
